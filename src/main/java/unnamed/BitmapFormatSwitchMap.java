@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Maps CompressFormat ordinals to switch case numbers: PNG 1, JPEG 2, every other format 0.
+ */
+public abstract class BitmapFormatSwitchMap {
+    public static final int[] $SwitchMap$android$graphics$Bitmap$CompressFormat;
+
+    static {
+        int[] nArray = new int[Bitmap.CompressFormat.values().length];
+        try {
+            nArray[Bitmap.CompressFormat.PNG.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            nArray[Bitmap.CompressFormat.JPEG.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$android$graphics$Bitmap$CompressFormat = nArray;
+    }
+}

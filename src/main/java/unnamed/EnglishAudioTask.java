@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.media.AudioManager;
+import android.media.AudioRecord;
+import android.media.AudioTrack;
+import android.util.Base64;
+
+import com.facebook.react.bridge.ReactContext;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One class serves several callbacks chosen by id: 0 queues an audio chunk, 1 sets enabled, 2
+ * starts, 3 stops, any other id drops pending playback.
+ */
+public final class EnglishAudioTask implements Function1 {
+    public final int id;
+    public final EnglishAudioModule module;
+
+    public EnglishAudioTask(EnglishAudioModule module, int id) {
+        this.id = id;
+        this.module = module;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        int id = this.id;
+        Unit unit = null;
+        switch (id) {
+            case 0: {
+                // Queue a base64-encoded audio chunk while the session is running.
+                Object[] args = (Object[]) object;
+                String encoded = (String) args[0];
+                if (this.module.recording) {
+                    // Flag 2 is Base64.NO_WRAP. Chunks that decode to zero bytes are skipped, so
+                    // the queue never holds empty arrays.
+                    byte[] bytes = Base64.decode(encoded, 2);
+                    if (bytes.length != 0) {
+                        this.module.audioQueue.add(bytes);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Object[] args = (Object[]) object;
+                boolean enabled = (Boolean) args[0];
+                this.module.enabled = enabled;
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // Start microphone capture and playback if they are not running yet.
+                EnglishAudioModule module = this.module;
+                if (module.audioRecord == null) {
+                    ReactContext context = module.getAppContext().host.getReactContext();
+                    if (context == null) {
+                        AppLog.warn("EnglishAudio: no react context");
+                        // Returns null rather than Unit, and nothing is started, when there is no
+                        // React context.
+                        return unit;
+                    }
+                    Object systemService = context.getSystemService("audio");
+                    ((AudioManager) systemService).setMode(3);
+                    // Channel mask 16 is CHANNEL_IN_MONO and encoding 2 is ENCODING_PCM_16BIT.
+                    int minBufferSize = AudioRecord.getMinBufferSize(module.recordSampleRate, 16, 2);
+                    int chunkBytes = module.chunkFrames * 4;
+                    // The buffer is at least chunkFrames * 4 bytes; e.g. chunkFrames 1024 with a
+                    // platform minimum of 3584 gives 4096.
+                    int bufferSize = minBufferSize < chunkBytes ? chunkBytes : minBufferSize;
+                    // Source 7 is the voice-communication audio source.
+                    AudioRecord record = new AudioRecord(7, module.recordSampleRate, 16, 2, bufferSize);
+                    // State 1 is STATE_INITIALIZED. On failure audioRecord stays null, so a later
+                    // start call tries again.
+                    if (record.getState() != 1) {
+                        record.release();
+                        module.audioRecord = null;
+                        AppLog.warn("EnglishAudio: AudioRecord init failed (mic busy or RECORD_AUDIO missing)");
+                        return unit;
+                    }
+                    module.audioRecord = record;
+                    record.startRecording();
+                    // Set only after recording has started; case 0 accepts chunks only while this
+                    // is true.
+                    module.recording = true;
+                    module.captureThread = Threads.start("english-audio-capture", new BlockTask(9, module, record));
+                }
+                EnglishAudioModule playbackModule = this.module;
+                int sampleRate = playbackModule.playbackSampleRate;
+                if (playbackModule.audioTrack == null) {
+                    // Channel mask 4 is CHANNEL_OUT_MONO, encoding 2 is 16-bit PCM.
+                    int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, 4, 2);
+                    // Mono 16-bit PCM uses 2 bytes per sample, so this is one second of audio;
+                    // e.g. 24000 Hz gives 48000 bytes.
+                    int doubledRate = sampleRate * 2;
+                    int bufferSize = minBufferSize < doubledRate ? doubledRate : minBufferSize;
+                    // Stream type 0 is STREAM_VOICE_CALL and mode 1 is MODE_STREAM.
+                    AudioTrack track = new AudioTrack(0, playbackModule.playbackSampleRate, 4, 2, bufferSize, 1);
+                    playbackModule.audioTrack = track;
+                    track.play();
+                    playbackModule.playThread = Threads.start("english-audio-play", new BlockTask(10, playbackModule, track));
+                }
+                unit = Unit.INSTANCE;
+                return unit;
+            }
+            case 3: {
+                // Stop capture and playback and release all audio resources.
+                EnglishAudioModule module = this.module;
+                // Cleared first so case 0 stops queuing chunks before the recorder is released.
+                module.recording = false;
+                Thread captureThread = module.captureThread;
+                if (captureThread != null) {
+                    try {
+                        // Waits at most 500 ms; the reference is dropped even if the thread is
+                        // still alive.
+                        captureThread.join(500L);
+                    } catch (Throwable ignored) {}
+                }
+                module.captureThread = null;
+                AudioRecord record = module.audioRecord;
+                if (record != null) {
+                    try {
+                        record.stop();
+                    } catch (Throwable ignored) {}
+                    try {
+                        record.release();
+                    } catch (Throwable ignored) {}
+                }
+                module.audioRecord = null;
+                module.audioQueue.clear();
+                AudioTrack track = module.audioTrack;
+                if (track != null) {
+                    try {
+                        // Each teardown step has its own try so one failure does not skip release.
+                        track.pause();
+                        track.flush();
+                    } catch (Throwable ignored) {}
+                    try {
+                        track.stop();
+                    } catch (Throwable ignored) {}
+                    try {
+                        track.release();
+                    } catch (Throwable ignored) {}
+                }
+                module.audioTrack = null;
+                Thread playThread = module.playThread;
+                if (playThread != null) {
+                    try {
+                        playThread.join(500L);
+                    } catch (Throwable ignored) {}
+                }
+                module.playThread = null;
+                ReactContext context = module.getAppContext().host.getReactContext();
+                if (context != null) {
+                    Object systemService = context.getSystemService("audio");
+                    if (systemService != null) {
+                        ((AudioManager) systemService).setMode(0);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Drop any queued and buffered playback audio.
+                EnglishAudioModule module = this.module;
+                AudioTrack track = module.audioTrack;
+                if (track != null) {
+                    try {
+                        // Pause, flush, then play discards buffered samples but leaves the track
+                        // running; an already released track throws IllegalStateException, which
+                        // is ignored.
+                        track.pause();
+                        track.flush();
+                        track.play();
+                    } catch (IllegalStateException ignored) {}
+                }
+                module.audioQueue.clear();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

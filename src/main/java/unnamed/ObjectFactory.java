@@ -1,0 +1,312 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.util.Log;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.activity.ImmLeaksCleaner;
+import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
+
+import com.facebook.imageutils.BitmapUtil;
+import com.facebook.react.bridge.ModuleSpec;
+
+import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+/**
+ * Supplier whose invoke() result is chosen by kind. Most kinds build a new object on every call,
+ * and nothing is cached here.
+ */
+public final class ObjectFactory implements ValueSupplier
+{
+    public final int kind;
+    public ObjectFactory(int kind)
+    {
+        this.kind = kind;
+    }
+    /**
+     * The source is not kept, so this supplier always yields Boolean.TRUE.
+     */
+    public ObjectFactory(final FlagSource source)
+    {
+        this.kind = 20;
+    }
+    
+    /**
+     * Neither argument is kept, so this supplier always yields EmptyCollectionValue.INSTANCE.
+     */
+    public ObjectFactory(final CollectionSource source, final CollectionTarget target) {
+        this.kind = 7;
+    }
+    
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // Any kind not listed, including negative values and values above 28, lands here. A
+            // missing method yields null rather than an exception.
+            default: {
+                try {
+                    return PressStateView.class.getMethod("setHasChildPressedStateDelay", Boolean.class);
+                }
+                catch (ReflectiveOperationException e) {
+                    return null;
+                }
+            }
+            // nextInt(2147418112) yields 0 to 2147418111. Adding 65536 gives at most 2147483647,
+            // since 2147418112 + 65536 is exactly 2^31, so the sum cannot overflow.
+            case 0: {
+                final RandomWrapper random = RandomDefaults.random;
+                // Value in the range [65536, Integer.MAX_VALUE]
+                return RandomDefaults.random.getImpl().nextInt(2147418112) + 65536;
+            }
+            case 1: {
+                final HandlerThread handlerThread = new HandlerThread("FrescoAnimationWorker");
+                // The thread must be started before getLooper(), which returns null for a thread
+                // that is not alive. Each call starts a new thread that nothing here quits, so the
+                // caller owns its lifetime.
+                handlerThread.start();
+                return new Handler(handlerThread.getLooper());
+            }
+            case 2: {
+                final QuirkCompanion companion = BackportedFixQuirk.a;
+                return new QuirkCollection();
+            }
+            case 3: {
+                final BitmapUtil util = BitmapUtil.INSTANCE;
+                return new BufferPool(12);
+            }
+            case 4: {
+                // Splits on a hyphen, slash or space. The hyphen is literal because it comes first
+                // in the class.
+                return Pattern.compile("[-/ ]");
+            }
+            case 5: {
+                return new SharedStore();
+            }
+            case 6: {
+                return SingleMaps.of(new Pair<String, ModuleSpec>("DebuggingOverlay", ModuleSpec.Companion.viewManagerSpec(new ViewManagerProvider(2))));
+            }
+            case 7: {
+                return EmptyCollectionValue.INSTANCE;
+            }
+            case 8: {
+                final KotlinClassFactory factory = ReflectionAccess.factory;
+                final KotlinClassRef baseClass = factory.classOf(DisplayItem.class);
+                final KotlinClassRef[] subclasses = { factory.classOf(GlyphItem.class), factory.classOf(LineItem.class), factory.classOf(RectItem.class), factory.classOf(PathItem.class) };
+                final ValueSerializer[] serializers = { GlyphItemSerializer.INSTANCE, LineItemSerializer.INSTANCE, RectItemSerializer.INSTANCE, PathItemSerializer.INSTANCE };
+                return new SealedTypeSerializer("io.ratex.DisplayItem", baseClass, subclasses, serializers, new Annotation[0]);
+            }
+            case 9: {
+                final ValueSerializer serializer = RenderEntry.Companion.serializer();
+                return new ListValueSerializer(serializer);
+            }
+            case 10: {
+                final ValueSerializer serializer = RenderEntry.Companion.serializer();
+                return new ListValueSerializer(serializer);
+            }
+            case 11: {
+                final ValueSerializer serializer = DisplayItem.Companion.serializer();
+                return new ListValueSerializer(serializer);
+            }
+            case 12: {
+                final String primaryVideo = CodecMimeTypes.PRIMARY_VIDEO;
+                // Insertion-ordered map from registrar index to an inner map. On a fresh map the
+                // get-or-create always creates, and that inner map goes to the registrar with the
+                // same index.
+                final LinkedHashMap linkedHashMap = new LinkedHashMap();
+                final Integer value = 0;
+                Object value2 = linkedHashMap.get(value);
+                if (value2 == null) {
+                    value2 = new LinkedHashMap<Object, Object>();
+                    linkedHashMap.put(value, value2);
+                }
+                new CodecRegistrar(0, (Map)value2).register(ArrayLists.listOf(new String[] { "video/avc", "video/mp4v-es", "video/3gpp", CodecMimeTypes.PRIMARY_VIDEO, CodecMimeTypes.LIMITED_VIDEO, CodecMimeTypes.SHARED_VIDEO, CodecMimeTypes.EXTENDED_VIDEO }), (List)CodecMimeTypes.PRIMARY_AUDIO_TYPES.getValue());
+                final Integer value3 = 1;
+                Object value4 = linkedHashMap.get(value3);
+                if (value4 == null) {
+                    value4 = new LinkedHashMap<Object, Object>();
+                    linkedHashMap.put(value3, value4);
+                }
+                new CodecRegistrar(1, (Map)value4).register(ArrayLists.listOf(new String[] { "video/x-vnd.on2.vp8", CodecMimeTypes.SECONDARY_VIDEO }), (List)CodecMimeTypes.SECONDARY_AUDIO_TYPES.getValue());
+                // FULL registers indices 0 and 1, BASIC and MINIMAL only index 0, and EXTENDED
+                // both.
+                final Pair pair = new Pair(ContainerFormat.FULL, new CodecTable(linkedHashMap));
+                final LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                Object value5 = linkedHashMap2.get(value);
+                if (value5 == null) {
+                    value5 = new LinkedHashMap<Object, Object>();
+                    linkedHashMap2.put(value, value5);
+                }
+                new CodecRegistrar(0, (Map)value5).register(ArrayLists.listOf(new String[] { CodecMimeTypes.PRIMARY_VIDEO, CodecMimeTypes.SHARED_VIDEO, CodecMimeTypes.EXTENDED_VIDEO }), (List)CodecMimeTypes.PRIMARY_AUDIO_TYPES.getValue());
+                final Pair pair2 = new Pair(ContainerFormat.BASIC, new CodecTable(linkedHashMap2));
+                final LinkedHashMap linkedHashMap3 = new LinkedHashMap();
+                Object value6 = linkedHashMap3.get(value);
+                if (value6 == null) {
+                    value6 = new LinkedHashMap<Object, Object>();
+                    linkedHashMap3.put(value, value6);
+                }
+                new CodecRegistrar(0, (Map)value6).register(ArrayLists.listOf(new String[] { CodecMimeTypes.PRIMARY_VIDEO, CodecMimeTypes.SHARED_VIDEO, CodecMimeTypes.EXTENDED_VIDEO }), (List)CodecMimeTypes.PRIMARY_AUDIO_TYPES.getValue());
+                Object value7 = linkedHashMap3.get(value3);
+                if (value7 == null) {
+                    value7 = new LinkedHashMap<Object, Object>();
+                    linkedHashMap3.put(value3, value7);
+                }
+                // Unlike FULL, index 1 here registers only SECONDARY_VIDEO, without the VP8 type.
+                new CodecRegistrar(1, (Map)value7).register(SingleLists.of(CodecMimeTypes.SECONDARY_VIDEO), (List)CodecMimeTypes.SECONDARY_AUDIO_TYPES.getValue());
+                final Pair pair3 = new Pair(ContainerFormat.EXTENDED, new CodecTable(linkedHashMap3));
+                final LinkedHashMap linkedHashMap4 = new LinkedHashMap();
+                Object value8 = linkedHashMap4.get(value);
+                if (value8 == null) {
+                    value8 = new LinkedHashMap<Object, Object>();
+                    linkedHashMap4.put(value, value8);
+                }
+                new CodecRegistrar(0, (Map)value8).register(ArrayLists.listOf(new String[] { CodecMimeTypes.PRIMARY_VIDEO, CodecMimeTypes.SHARED_VIDEO }), (List)CodecMimeTypes.PRIMARY_AUDIO_TYPES.getValue());
+                // DEFAULT and OTHER each call defaultTable() separately rather than sharing one
+                // local table.
+                return PairMaps.mutableMapOf(new Pair[] { pair, pair2, pair3, new Pair(ContainerFormat.MINIMAL, new CodecTable(linkedHashMap4)), new Pair(ContainerFormat.DEFAULT, CodecMimeTypes.defaultTable()), new Pair(ContainerFormat.OTHER, CodecMimeTypes.defaultTable()) });
+            }
+            case 13: {
+                return ArrayLists.listOf(new String[] { "audio/mp4a-latm", "audio/3gpp", "audio/amr-wb" });
+            }
+            case 14: {
+                return ArrayLists.listOf(new String[] { "audio/vorbis", CodecMimeTypes.SECONDARY_AUDIO });
+            }
+            case 15: {
+                // Any exception, including one from the constructor, is logged and turned into
+                // null, so callers must handle a missing provider.
+                try {
+                    final PackageListCompanion companion = ExpoPackageListProvider.Companion;
+                    final Object instance = ExpoPackageListProvider.class.getConstructor(new Class[0]).newInstance(new Object[0]);
+                    return (ModuleListProvider)instance;
+                }
+                catch (Exception e) {
+                    Log.e("ExpoModulesHelper", "Couldn't get expo modules list.", e);
+                    return null;
+                }
+            }
+            case 16: {
+                try {
+                    final PackageListCompanion companion = ExpoPackageListProvider.Companion;
+                    // getPackageList is invoked as a static method with a null receiver. Failure
+                    // yields an empty list, whereas kind 15 yields null.
+                    final Object packages = ExpoPackageListProvider.class.getMethod("getPackageList", new Class[0]).invoke(null, new Object[0]);
+                    return ListSorting.sortedWith((List)packages, new ModeComparator(6));
+                }
+                catch (Exception e) {
+                    Log.e("ExpoModulesPackage", "Couldn't get expo package list.", e);
+                    return EmptyListValue.INSTANCE;
+                }
+            }
+            case 17: {
+                final QuirkCompanion companion = StreamQuirkCombinations.companion;
+                // Single-stream PRIV combinations at 1080p and 720p come first, followed by the
+                // paired combinations in the order added.
+                final ArrayList<StreamCombination> list2 = new ArrayList<StreamCombination>();
+                final StreamCombination fullHd = new StreamCombination();
+                final RangeProfile profile = StreamDefaults.DEFAULT_PROFILE;
+                final StreamResolution s1080p169 = StreamResolution.S1080P_16_9;
+                final RangeProfile defaultProfile = StreamDefaults.DEFAULT_PROFILE;
+                final StreamFormat priv = StreamFormat.PRIV;
+                fullHd.addStream(StreamConfigs.create(priv, s1080p169, defaultProfile));
+                list2.add(fullHd);
+                final StreamCombination hd = new StreamCombination();
+                final StreamResolution s720p169 = StreamResolution.S720P_16_9;
+                hd.addStream(StreamConfigs.create(priv, s720p169, defaultProfile));
+                list2.add(hd);
+                final StreamResolution maximum169 = StreamResolution.MAXIMUM_16_9;
+                list2.addAll(StreamQuirkCombinations.combinationsFor(s1080p169, maximum169));
+                final StreamResolution uhd = StreamResolution.UHD;
+                list2.addAll(StreamQuirkCombinations.combinationsFor(s1080p169, uhd));
+                list2.addAll(StreamQuirkCombinations.combinationsFor(s1080p169, StreamResolution.S1440P_16_9));
+                list2.addAll(StreamQuirkCombinations.combinationsFor(s1080p169, s1080p169));
+                list2.addAll(StreamQuirkCombinations.combinationsFor(s720p169, maximum169));
+                list2.addAll(StreamQuirkCombinations.combinationsFor(s720p169, uhd));
+                list2.addAll(StreamQuirkCombinations.combinationsFor(s720p169, s1080p169));
+                final StreamResolution xVga = StreamResolution.X_VGA;
+                final StreamResolution maximum43 = StreamResolution.MAXIMUM_4_3;
+                list2.addAll(StreamQuirkCombinations.combinationsFor(xVga, maximum43));
+                list2.addAll(StreamQuirkCombinations.combinationsFor(StreamResolution.S1080P_4_3, maximum43));
+                return list2;
+            }
+            case 18: {
+                final ArrayList<StreamCombination> list3 = new ArrayList<StreamCombination>();
+                final StreamCombination first = new StreamCombination();
+                final RangeProfile profile = StreamDefaults.DEFAULT_PROFILE;
+                final StreamResolution s1080p169 = StreamResolution.S1080P_16_9;
+                final RangeProfile defaultProfile = StreamDefaults.DEFAULT_PROFILE;
+                final StreamFormat priv = StreamFormat.PRIV;
+                CombinationHelpers.addPair(first, StreamConfigs.create(priv, s1080p169, defaultProfile), priv, s1080p169, defaultProfile);
+                final StreamCombination second = CombinationHelpers.addAndStartNext(list3, first);
+                second.addStream(StreamConfigs.create(priv, s1080p169, defaultProfile));
+                second.addStream(StreamConfigs.create(priv, StreamResolution.S1440P_16_9, defaultProfile));
+                list3.add(second);
+                final StreamCombination third = new StreamCombination();
+                third.addStream(StreamConfigs.create(priv, s1080p169, defaultProfile));
+                third.addStream(StreamConfigs.create(priv, StreamResolution.UHD, defaultProfile));
+                list3.add(third);
+                final StreamCombination fourth = new StreamCombination();
+                fourth.addStream(StreamConfigs.create(priv, s1080p169, defaultProfile));
+                // The fourth combination mixes PRIV and YUV at the same 1080p 16:9 size.
+                CombinationHelpers.addPair(fourth, StreamConfigs.create(StreamFormat.YUV, s1080p169, defaultProfile), priv, s1080p169, defaultProfile);
+                list3.add(fourth);
+                return list3;
+            }
+            case 19: {
+                return new StateHolder();
+            }
+            case 20: {
+                return Boolean.TRUE;
+            }
+            case 21: {
+                final int reflectedState = ImmLeaksCleaner.a;
+                try {
+                    // Only a missing field becomes FAILED, and any other exception from these
+                    // lookups propagates. The cleaner is built only when all three fields exist.
+                    InputMethodManager.class.getDeclaredField("mServedView").setAccessible(true);
+                    InputMethodManager.class.getDeclaredField("mNextServedView").setAccessible(true);
+                    InputMethodManager.class.getDeclaredField("mH").setAccessible(true);
+                    return new ImmCleaner();
+                }
+                catch (NoSuchFieldException e) {
+                    return ImmCleaner.FAILED;
+                }
+            }
+            case 22: {
+                // This kind always throws, so invoke() never returns a value for it.
+                throw new IllegalStateException("CT type can't be obtain as KType");
+            }
+            case 23: {
+                // Letters use consecutive codes 29 to 54 and digits use 7 to 16. Both 66 and 23
+                // map to "Enter", so reversing this map would lose one of them.
+                return PairMaps.mapOf(new Pair[] { new Pair(29, "KeyA"), new Pair(30, "KeyB"), new Pair(31, "KeyC"), new Pair(32, "KeyD"), new Pair(33, "KeyE"), new Pair(34, "KeyF"), new Pair(35, "KeyG"), new Pair(36, "KeyH"), new Pair(37, "KeyI"), new Pair(38, "KeyJ"), new Pair(39, "KeyK"), new Pair(40, "KeyL"), new Pair(41, "KeyM"), new Pair(42, "KeyN"), new Pair(43, "KeyO"), new Pair(44, "KeyP"), new Pair(45, "KeyQ"), new Pair(46, "KeyR"), new Pair(47, "KeyS"), new Pair(48, "KeyT"), new Pair(49, "KeyU"), new Pair(50, "KeyV"), new Pair(51, "KeyW"), new Pair(52, "KeyX"), new Pair(53, "KeyY"), new Pair(54, "KeyZ"), new Pair(7, "Digit0"), new Pair(8, "Digit1"), new Pair(9, "Digit2"), new Pair(10, "Digit3"), new Pair(11, "Digit4"), new Pair(12, "Digit5"), new Pair(13, "Digit6"), new Pair(14, "Digit7"), new Pair(15, "Digit8"), new Pair(16, "Digit9"), new Pair(66, "Enter"), new Pair(62, "Space"), new Pair(61, "Tab"), new Pair(67, "Backspace"), new Pair(111, "Escape"), new Pair(59, "ShiftLeft"), new Pair(60, "ShiftRight"), new Pair(113, "ControlLeft"), new Pair(114, "ControlRight"), new Pair(57, "AltLeft"), new Pair(58, "AltRight"), new Pair(117, "MetaLeft"), new Pair(118, "MetaRight"), new Pair(19, "ArrowUp"), new Pair(20, "ArrowDown"), new Pair(21, "ArrowLeft"), new Pair(22, "ArrowRight"), new Pair(23, "Enter") });
+            }
+            case 24: {
+                // Left and right modifier codes collapse to one name, and 62 maps to a single
+                // space character rather than "Space". Letters and digits are absent here.
+                return PairMaps.mapOf(new Pair[] { new Pair(66, "Enter"), new Pair(23, "Enter"), new Pair(62, " "), new Pair(61, "Tab"), new Pair(67, "Backspace"), new Pair(111, "Escape"), new Pair(59, "Shift"), new Pair(60, "Shift"), new Pair(113, "Control"), new Pair(114, "Control"), new Pair(57, "Alt"), new Pair(58, "Alt"), new Pair(117, "Meta"), new Pair(118, "Meta"), new Pair(19, "ArrowUp"), new Pair(20, "ArrowDown"), new Pair(21, "ArrowLeft"), new Pair(22, "ArrowRight") });
+            }
+            case 25: {
+                // Exact, case-sensitive match, and the result is boxed to a Boolean.
+                return Build.BRAND.equals("google");
+            }
+            case 26: {
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                return new ValueHolder();
+            }
+            case 28: {
+                return new DataHolder();
+            }
+        }
+    }
+}

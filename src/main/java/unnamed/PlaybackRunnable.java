@@ -1,0 +1,47 @@
+package unnamed;
+
+import expo.modules.audio.service.AudioControlsService;
+
+/**
+ * One Runnable for several posted actions: id 0 attaches the listener, 1 pushes config to the
+ * controls service, 2 refreshes, others update.
+ */
+public final class PlaybackRunnable implements Runnable {
+    public final int id;
+    public final PlaybackController owner;
+
+    public PlaybackRunnable(PlaybackController playbackController, int i) {
+        this.id = i;
+        this.owner = playbackController;
+    }
+
+    @Override
+    public final void run() {
+        PlaybackController playbackController = this.owner;
+        switch (this.id) {
+            case 0:
+                PlaybackListener playbackListener = playbackController.listener;
+                // With no listener set, the action does nothing.
+                if (playbackListener != null) {
+                    playbackController.player.attachListener(playbackListener);
+                    return;
+                }
+                return;
+            case 1:
+                SessionIdBox sessionIdBox = playbackController.sessionId;
+                // With no session id, nothing is sent to the controls service.
+                if (sessionIdBox != null) {
+                    PlaybackConfig playbackConfig = playbackController.config;
+                    ((AudioControlsService) sessionIdBox.value).o(playbackConfig, false);
+                    return;
+                }
+                return;
+            case 2:
+                PlaybackController.refresh(playbackController);
+                return;
+            default:
+                playbackController.update();
+                return;
+        }
+    }
+}
