@@ -21,12 +21,12 @@ public final class AudioStreamBufferCoroutine extends SuspendingLambda implement
     public final double timestamp;
 
     public AudioStreamBufferCoroutine(AudioStream audioStream, NativeArrayBuffer nativeArrayBuffer, int n, int n2, double d, ResumeHandle continuation) {
+        super(2, continuation);
         this.stream = audioStream;
         this.buffer = nativeArrayBuffer;
         this.sampleRate = n;
         this.channels = n2;
         this.timestamp = d;
-        super(2, continuation);
     }
 
     @Override

@@ -261,7 +261,7 @@ public final class ObjectFactory implements ValueSupplier
                 return list3;
             }
             case 19: {
-                return new StateHolder();
+                return new StateHolder(null);
             }
             case 20: {
                 return Boolean.TRUE;

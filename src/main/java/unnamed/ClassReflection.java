@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ClassReflection {
+    public static final KClassFactory factory = new KClassFactory();
+}

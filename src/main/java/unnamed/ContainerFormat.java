@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum ContainerFormat {
+    FULL,
+    BASIC,
+    EXTENDED,
+    MINIMAL,
+    DEFAULT,
+    OTHER,
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ErrorTypes {
+    public static ResolvedType create(ErrorKind kind, String[] arguments) {
+        return new ResolvedType(kind, arguments);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventTarget {
+    void dispatch(Object argument, EventContext eventContext, EventCallback eventCallback);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class ExtractorException extends IOException {
+    public ExtractorException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

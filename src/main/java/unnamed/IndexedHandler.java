@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class IndexedHandler {
+    public final int kind;
+
+    public IndexedHandler(int kind) {
+        this.kind = kind;
+    }
+}

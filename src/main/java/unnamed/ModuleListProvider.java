@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provides the list of the app's module packages.
+ */
+public interface ModuleListProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of a camera quirk.
+ */
+public final class QuirkCompanion {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Dynamic range of a camera stream.
+ */
+public enum RangeProfile {
+    SDR,
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a suspended computation resumes through.
+ */
+public interface ResumeHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ScopeFactory {
+    public static TaskScope createScope(TaskScope context) {
+        return context;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the spans that style text.
+ */
+public interface StyleSpanMarker {
+}

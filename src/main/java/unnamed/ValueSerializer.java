@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A serializer of one value type.
+ */
+public interface ValueSerializer {
+}
