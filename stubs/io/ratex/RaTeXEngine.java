@@ -30,8 +30,17 @@ public final class RaTeXEngine {
         this.displayMode = displayMode;
     }
 
-    /** Lays latex out; throws IllegalArgumentException with the reason when it can't. */
+    /** Lays latex out; null when it can't. */
     public static DisplayList a(String latex, int color, boolean displayMode) {
+        try {
+            return parse(latex, color, displayMode);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** Lays latex out; throws IllegalArgumentException with the reason when it can't. */
+    public static DisplayList parse(String latex, int color, boolean displayMode) {
         RaTeXEngine parser = new RaTeXEngine(latex, displayMode);
         Box box = parser.list(false);
         return new DisplayList(box.width, box.ascent, box.depth, color, box.items);

@@ -27,7 +27,7 @@ public final class CoroutineBlock {
             try {
                 final Object engine = RaTeXEngine.a;
                 NativeEngineState.LOADED.set(true);
-                display = RaTeXEngine.a(latex, color, displayMode);
+                display = RaTeXEngine.parse(latex, color, displayMode);
             } catch (Exception e) {
                 error = e;
             }
