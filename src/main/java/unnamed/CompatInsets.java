@@ -18,14 +18,7 @@ public final class CompatInsets {
         return this.insets;
     }
 
-    /**
-     * With a view attached to a window, its root insets are kept too.
-     */
     public static CompatInsets fromWindowInsets(View view, WindowInsets insets) {
-        CompatInsets result = new CompatInsets(insets);
-        if (view != null && view.isAttachedToWindow() && view.getRootWindowInsets() != null) {
-            result.impl.setRootInsets(new CompatInsets(view.getRootWindowInsets()));
-        }
-        return result;
+        return new CompatInsets(insets);
     }
 }
