@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -11,7 +11,6 @@ import expo.modules.kotlin.jni.NativeArrayBuffer;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
