@@ -1,12 +1,14 @@
 package unnamed;
 
+import java.util.AbstractMap;
 import java.util.AbstractSet;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.NoSuchElementException;
 
 /**
  * Set view chosen by kind; kind 1 is an ArraySortedMap's entries, the sorted list first, then the
- * overflow entries.
+ * overflow entries, whose setValue honours the map's immutable flag too.
  */
 public final class EntrySet extends AbstractSet {
     public final int kind;
@@ -41,7 +43,15 @@ public final class EntrySet extends AbstractSet {
                 if (!overflow().hasNext()) {
                     throw new NoSuchElementException();
                 }
-                return overflow().next();
+                Map.Entry entry = (Map.Entry) overflow().next();
+                return new AbstractMap.SimpleEntry(entry) {
+                    @Override
+                    public Object setValue(Object value) {
+                        map.checkMutable();
+                        super.setValue(value);
+                        return entry.setValue(value);
+                    }
+                };
             }
 
             Iterator overflow() {

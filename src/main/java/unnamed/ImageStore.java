@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -151,13 +152,16 @@ public final class ImageStore {
     }
 
     /**
-     * Orders four points top left, top right, bottom right, bottom left: the smallest and largest
-     * x + y are top left and bottom right, the smallest and largest y - x top right and bottom left.
+     * Orders four points clockwise on screen by their angle around their centre, starting from the
+     * one with the smallest x + y: top left, top right, bottom right, bottom left for an upright
+     * page. Each point appears once, also for a page turned 45 degrees.
      */
     public static List orderCorners(List points) {
-        Comparator<Point> sum = Comparator.comparingDouble(p -> p.x + p.y);
-        Comparator<Point> difference = Comparator.comparingDouble(p -> p.y - p.x);
-        List<Point> list = (List<Point>) points;
-        return Arrays.asList(list.stream().min(sum).get(), list.stream().min(difference).get(), list.stream().max(sum).get(), list.stream().max(difference).get());
+        List<Point> list = new ArrayList<>((List<Point>) points);
+        double centreX = list.stream().mapToDouble(p -> p.x).average().getAsDouble();
+        double centreY = list.stream().mapToDouble(p -> p.y).average().getAsDouble();
+        list.sort(Comparator.comparingDouble(p -> Math.atan2(p.y - centreY, p.x - centreX)));
+        Collections.rotate(list, -list.indexOf(list.stream().min(Comparator.comparingDouble(p -> p.x + p.y)).get()));
+        return list;
     }
 }

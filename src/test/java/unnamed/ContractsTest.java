@@ -69,6 +69,25 @@ public class ContractsTest {
     }
 
     @Test
+    public void arraySortedMapOverflowEntriesHonourImmutableAndEqualMapsHashAlike() {
+        ArraySortedMap map = new ArraySortedMap(4);
+        ArraySortedMap copy = new ArraySortedMap(4);
+        for (int k = 10; k <= 70; k += 10) {
+            FieldKey key = new FieldKey(k);
+            map.put(key, "v" + k);
+            copy.put(key, "v" + k);
+        }
+        assertEquals(map, copy);
+        assertEquals(map.hashCode(), copy.hashCode());
+        assertEquals(map.entrySet(), copy.entrySet());
+        map.immutable = true;
+        for (Object entry : map.entrySet()) {
+            assertThrows(UnsupportedOperationException.class, () -> ((Map.Entry) entry).setValue("x"));
+        }
+        assertEquals("v60", map.get(new FieldKey(60)));
+    }
+
+    @Test
     public void arrayMapEntryFollowsItsKey() {
         CompactMap map = new CompactMap(3);
         map.put("a", 1);

@@ -114,6 +114,33 @@ public class ImageTest {
     }
 
     @Test
+    public void warpTakesAPageTurned45Degrees() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(800, 760, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(30, 30, 40));
+        Path page = new Path();
+        page.moveTo(400, 60);
+        page.lineTo(640, 380);
+        page.lineTo(400, 700);
+        page.lineTo(160, 380);
+        page.close();
+        Paint paint = new Paint();
+        paint.setColor(Color.WHITE);
+        canvas.drawPath(page, paint);
+        File turned = new File(app.getCacheDir(), "turned.jpg");
+        try (FileOutputStream out = new FileOutputStream(turned)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        List<List<Number>> quad = List.of(List.of(400, 60), List.of(640, 380), List.of(400, 700), List.of(160, 380));
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(Uri.parse((String) run(2, turned.getPath(), quad)).getPath(), bounds);
+        // Each side of the page is 400 long.
+        assertEquals(400, bounds.outWidth);
+        assertEquals(400, bounds.outHeight);
+    }
+
+    @Test
     public void contentUrisResolveToCachedFiles() throws Exception {
         Uri content = Uri.parse("content://media/external/images/1");
         byte[] bytes = Files.readAllBytes(image.toPath());
