@@ -45,22 +45,28 @@ public class ImageTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         store = new ImageStore(app);
-        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        image = drawPage("doc.jpg", 400, 300, Color.WHITE, Color.rgb(30, 30, 40), CORNERS);
+    }
+
+    // A JPEG in the cache dir: a quad of the fill colour with the given corners on the background.
+    private File drawPage(String name, int width, int height, int background, int fill, float[] corners) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
+        canvas.drawColor(background);
         Path quad = new Path();
-        quad.moveTo(CORNERS[0], CORNERS[1]);
+        quad.moveTo(corners[0], corners[1]);
         for (int i = 2; i < 8; i += 2) {
-            quad.lineTo(CORNERS[i], CORNERS[i + 1]);
+            quad.lineTo(corners[i], corners[i + 1]);
         }
         quad.close();
         Paint paint = new Paint();
-        paint.setColor(Color.rgb(30, 30, 40));
+        paint.setColor(fill);
         canvas.drawPath(quad, paint);
-        image = new File(app.getCacheDir(), "doc.jpg");
-        try (FileOutputStream out = new FileOutputStream(image)) {
+        File file = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
+        return file;
     }
 
     private Object run(int kind, Object... args) {
@@ -115,22 +121,7 @@ public class ImageTest {
 
     @Test
     public void warpTakesAPageTurned45Degrees() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(800, 760, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.rgb(30, 30, 40));
-        Path page = new Path();
-        page.moveTo(400, 60);
-        page.lineTo(640, 380);
-        page.lineTo(400, 700);
-        page.lineTo(160, 380);
-        page.close();
-        Paint paint = new Paint();
-        paint.setColor(Color.WHITE);
-        canvas.drawPath(page, paint);
-        File turned = new File(app.getCacheDir(), "turned.jpg");
-        try (FileOutputStream out = new FileOutputStream(turned)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
+        File turned = drawPage("turned.jpg", 800, 760, Color.rgb(30, 30, 40), Color.WHITE, new float[]{400, 60, 640, 380, 400, 700, 160, 380});
         List<List<Number>> quad = List.of(List.of(400, 60), List.of(640, 380), List.of(400, 700), List.of(160, 380));
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
