@@ -132,7 +132,9 @@ public final class LatexView extends View {
 	public final void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		final TaskHandle active = renderJob;
-		// Any unfinished render is dropped once the view leaves the window.
+		// Any unfinished render is dropped once the view leaves the window, with the outdated box
+		// it was to replace, so that reattaching renders the current formula.
+		if (active != null && active.isActive()) renderedBox = null;
 		if (active != null) active.cancel(null);
 		renderJob = null;
 	}
