@@ -14,16 +14,9 @@ import unnamed.PathItem;
 import unnamed.RectItem;
 
 public final class RaTeXEngine {
-    /** The loaded engine. */
-    public static final RaTeXEngine a = new RaTeXEngine();
-
     private final String source;
     private final boolean displayMode;
     private int pos;
-
-    private RaTeXEngine() {
-        this("", true);
-    }
 
     private RaTeXEngine(String source, boolean displayMode) {
         this.source = source;

@@ -15,7 +15,6 @@ extends MapEntryBase {
     public ArrayMapEntry(CompactMap compactMap, int n) {
         super(0);
         this.map = compactMap;
-        Object marker = CompactMap.MARKER;
         this.key = compactMap.keyArray()[n];
         this.index = n;
     }
@@ -48,7 +47,6 @@ extends MapEntryBase {
                 return;
             }
         }
-        Object marker = CompactMap.MARKER;
         this.index = this.map.indexOf(this.key);
     }
 

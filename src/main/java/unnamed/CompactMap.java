@@ -9,7 +9,6 @@ import java.util.Map;
  * entry moves to a LinkedHashMap delegate that serves all later reads and writes.
  */
 public final class CompactMap {
-    public static final Object MARKER = new Object();
     public Object[] keys;
     public Object[] values;
     public int size;

@@ -25,7 +25,6 @@ public final class CoroutineBlock {
             DisplayList display = null;
             Exception error = null;
             try {
-                final Object engine = RaTeXEngine.a;
                 NativeEngineState.LOADED.set(true);
                 display = RaTeXEngine.parse(latex, color, displayMode);
             } catch (Exception e) {

@@ -7,8 +7,6 @@ import java.util.List;
  * The module packages that this project holds.
  */
 public final class ExpoPackageListProvider implements ModuleListProvider {
-    public static final PackageListCompanion Companion = new PackageListCompanion();
-
     public static List getPackageList() {
         return Arrays.asList(ManipulatorModule.class, EnglishAudioModule.class);
     }

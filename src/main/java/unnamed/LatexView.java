@@ -32,7 +32,6 @@ public final class LatexView extends View {
 
 	public LatexView(HostContext context) {
 		super(context, null, 0);
-		final TaskDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
 		scope = ScopeFactory.createScope(MainContext.INSTANCE.plus(JobFactory.newSupervisor()));
 	}
 
@@ -325,7 +324,6 @@ public final class LatexView extends View {
 
 		// Render synchronously when the native engine is ready, otherwise in the background.
 		if (NativeEngineState.LOADED.get()) {
-			final Object engine = RaTeXEngine.a;
 			final DisplayList display = RaTeXEngine.a(latex, color, displayMode);
 			// A null result falls through to the background render.
 			if (display != null) {

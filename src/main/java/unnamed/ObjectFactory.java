@@ -6,10 +6,6 @@ import android.os.HandlerThread;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.activity.ImmLeaksCleaner;
-import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
-
-import com.facebook.imageutils.BitmapUtil;
 import com.facebook.react.bridge.ModuleSpec;
 
 import java.lang.annotation.Annotation;
@@ -64,7 +60,6 @@ public final class ObjectFactory implements ValueSupplier
             // nextInt(2147418112) yields 0 to 2147418111. Adding 65536 gives at most 2147483647,
             // since 2147418112 + 65536 is exactly 2^31, so the sum cannot overflow.
             case 0: {
-                final RandomWrapper random = RandomDefaults.random;
                 // Value in the range [65536, Integer.MAX_VALUE]
                 return RandomDefaults.random.getImpl().nextInt(2147418112) + 65536;
             }
@@ -77,11 +72,9 @@ public final class ObjectFactory implements ValueSupplier
                 return new Handler(handlerThread.getLooper());
             }
             case 2: {
-                final QuirkCompanion companion = BackportedFixQuirk.a;
                 return new QuirkCollection();
             }
             case 3: {
-                final BitmapUtil util = BitmapUtil.INSTANCE;
                 return new BufferPool(12);
             }
             case 4: {
@@ -118,7 +111,6 @@ public final class ObjectFactory implements ValueSupplier
                 return new ListValueSerializer(serializer);
             }
             case 12: {
-                final String primaryVideo = CodecMimeTypes.PRIMARY_VIDEO;
                 // Insertion-ordered map from registrar index to an inner map. On a fresh map the
                 // get-or-create always creates, and that inner map goes to the registrar with the
                 // same index.
@@ -184,7 +176,6 @@ public final class ObjectFactory implements ValueSupplier
                 // Any exception, including one from the constructor, is logged and turned into
                 // null, so callers must handle a missing provider.
                 try {
-                    final PackageListCompanion companion = ExpoPackageListProvider.Companion;
                     final Object instance = ExpoPackageListProvider.class.getConstructor(new Class[0]).newInstance(new Object[0]);
                     return (ModuleListProvider)instance;
                 }
@@ -195,7 +186,6 @@ public final class ObjectFactory implements ValueSupplier
             }
             case 16: {
                 try {
-                    final PackageListCompanion companion = ExpoPackageListProvider.Companion;
                     // getPackageList is invoked as a static method with a null receiver. Failure
                     // yields an empty list, whereas kind 15 yields null.
                     final Object packages = ExpoPackageListProvider.class.getMethod("getPackageList", new Class[0]).invoke(null, new Object[0]);
@@ -207,12 +197,10 @@ public final class ObjectFactory implements ValueSupplier
                 }
             }
             case 17: {
-                final QuirkCompanion companion = StreamQuirkCombinations.companion;
                 // Single-stream PRIV combinations at 1080p and 720p come first, followed by the
                 // paired combinations in the order added.
                 final ArrayList<StreamCombination> list2 = new ArrayList<StreamCombination>();
                 final StreamCombination fullHd = new StreamCombination();
-                final RangeProfile profile = StreamDefaults.DEFAULT_PROFILE;
                 final StreamResolution s1080p169 = StreamResolution.S1080P_16_9;
                 final RangeProfile defaultProfile = StreamDefaults.DEFAULT_PROFILE;
                 final StreamFormat priv = StreamFormat.PRIV;
@@ -240,7 +228,6 @@ public final class ObjectFactory implements ValueSupplier
             case 18: {
                 final ArrayList<StreamCombination> list3 = new ArrayList<StreamCombination>();
                 final StreamCombination first = new StreamCombination();
-                final RangeProfile profile = StreamDefaults.DEFAULT_PROFILE;
                 final StreamResolution s1080p169 = StreamResolution.S1080P_16_9;
                 final RangeProfile defaultProfile = StreamDefaults.DEFAULT_PROFILE;
                 final StreamFormat priv = StreamFormat.PRIV;
@@ -267,7 +254,6 @@ public final class ObjectFactory implements ValueSupplier
                 return Boolean.TRUE;
             }
             case 21: {
-                final int reflectedState = ImmLeaksCleaner.a;
                 try {
                     // Only a missing field becomes FAILED, and any other exception from these
                     // lookups propagates. The cleaner is built only when all three fields exist.

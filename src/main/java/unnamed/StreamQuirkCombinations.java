@@ -8,8 +8,6 @@ import java.util.List;
  * stream at the second.
  */
 public final class StreamQuirkCombinations {
-    public static final QuirkCompanion companion = new QuirkCompanion();
-
     public static List<StreamCombination> combinationsFor(StreamResolution first, StreamResolution second) {
         List<StreamCombination> list = new ArrayList<>();
         for (StreamFormat format : new StreamFormat[]{StreamFormat.PRIV, StreamFormat.YUV}) {

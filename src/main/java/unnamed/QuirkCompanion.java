@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Companion of a camera quirk.
- */
-public final class QuirkCompanion {
-}
