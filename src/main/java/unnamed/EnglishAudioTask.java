@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.media.AudioTrack;
+import android.media.MediaRecorder;
 import android.util.Base64;
 
 import com.facebook.react.bridge.ReactContext;
@@ -33,9 +36,9 @@ public final class EnglishAudioTask implements Function1 {
                 Object[] args = (Object[]) object;
                 String encoded = (String) args[0];
                 if (this.module.recording) {
-                    // Flag 2 is Base64.NO_WRAP. Chunks that decode to zero bytes are skipped, so
-                    // the queue never holds empty arrays.
-                    byte[] bytes = Base64.decode(encoded, 2);
+                    // Chunks that decode to zero bytes are skipped, so the queue never holds empty
+                    // arrays.
+                    byte[] bytes = Base64.decode(encoded, Base64.NO_WRAP);
                     if (bytes.length != 0) {
                         this.module.audioQueue.add(bytes);
                     }
@@ -59,19 +62,16 @@ public final class EnglishAudioTask implements Function1 {
                         // React context.
                         return unit;
                     }
-                    Object systemService = context.getSystemService("audio");
-                    ((AudioManager) systemService).setMode(3);
-                    // Channel mask 16 is CHANNEL_IN_MONO and encoding 2 is ENCODING_PCM_16BIT.
-                    int minBufferSize = AudioRecord.getMinBufferSize(module.recordSampleRate, 16, 2);
+                    Object systemService = context.getSystemService(Context.AUDIO_SERVICE);
+                    ((AudioManager) systemService).setMode(AudioManager.MODE_IN_COMMUNICATION);
+                    int minBufferSize = AudioRecord.getMinBufferSize(module.recordSampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
                     int chunkBytes = module.chunkFrames * 4;
                     // The buffer is at least chunkFrames * 4 bytes; e.g. chunkFrames 1024 with a
                     // platform minimum of 3584 gives 4096.
                     int bufferSize = minBufferSize < chunkBytes ? chunkBytes : minBufferSize;
-                    // Source 7 is the voice-communication audio source.
-                    AudioRecord record = new AudioRecord(7, module.recordSampleRate, 16, 2, bufferSize);
-                    // State 1 is STATE_INITIALIZED. On failure audioRecord stays null, so a later
-                    // start call tries again.
-                    if (record.getState() != 1) {
+                    AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, module.recordSampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
+                    // On failure audioRecord stays null, so a later start call tries again.
+                    if (record.getState() != AudioRecord.STATE_INITIALIZED) {
                         record.release();
                         module.audioRecord = null;
                         AppLog.warn("EnglishAudio: AudioRecord init failed (mic busy or RECORD_AUDIO missing)");
@@ -87,14 +87,12 @@ public final class EnglishAudioTask implements Function1 {
                 EnglishAudioModule playbackModule = this.module;
                 int sampleRate = playbackModule.playbackSampleRate;
                 if (playbackModule.audioTrack == null) {
-                    // Channel mask 4 is CHANNEL_OUT_MONO, encoding 2 is 16-bit PCM.
-                    int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, 4, 2);
+                    int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
                     // Mono 16-bit PCM uses 2 bytes per sample, so this is one second of audio;
                     // e.g. 24000 Hz gives 48000 bytes.
                     int doubledRate = sampleRate * 2;
                     int bufferSize = minBufferSize < doubledRate ? doubledRate : minBufferSize;
-                    // Stream type 0 is STREAM_VOICE_CALL and mode 1 is MODE_STREAM.
-                    AudioTrack track = new AudioTrack(0, playbackModule.playbackSampleRate, 4, 2, bufferSize, 1);
+                    AudioTrack track = new AudioTrack(AudioManager.STREAM_VOICE_CALL, playbackModule.playbackSampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
                     playbackModule.audioTrack = track;
                     track.play();
                     playbackModule.playThread = Threads.start("english-audio-play", new BlockTask(10, playbackModule, track));
@@ -151,9 +149,9 @@ public final class EnglishAudioTask implements Function1 {
                 module.playThread = null;
                 ReactContext context = module.getAppContext().host.getReactContext();
                 if (context != null) {
-                    Object systemService = context.getSystemService("audio");
+                    Object systemService = context.getSystemService(Context.AUDIO_SERVICE);
                     if (systemService != null) {
-                        ((AudioManager) systemService).setMode(0);
+                        ((AudioManager) systemService).setMode(AudioManager.MODE_NORMAL);
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 
@@ -48,17 +49,17 @@ public final class ImageTask implements Function1 {
                             return null;
                         }
                         
-                        int orientation = 1;
-                        // Missing or unreadable EXIF data falls back to orientation 1, which keeps
-                        // width and height.
+                        int orientation = ExifInterface.ORIENTATION_NORMAL;
+                        // Missing or unreadable EXIF data falls back to the normal orientation,
+                        // which keeps width and height.
                         try {
                             ExifInterface exifInterface = new ExifInterface(realPath);
-                            orientation = exifInterface.getAttributeInt("Orientation", 1);
+                            orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                         } catch (Exception ignored) {
                         }
 
-                        // EXIF orientations 5..8 are rotated by 90 degrees, so width and height swap
-                        if (orientation == 5 || orientation == 6 || orientation == 7 || orientation == 8) {
+                        // These EXIF orientations are rotated by 90 degrees, so width and height swap
+                        if (orientation == ExifInterface.ORIENTATION_TRANSPOSE || orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_TRANSVERSE || orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                             return ListFactory.of(new Integer[]{Integer.valueOf(options.outHeight), Integer.valueOf(options.outWidth)});
                         }
                         return ListFactory.of(new Integer[]{Integer.valueOf(options.outWidth), Integer.valueOf(options.outHeight)});
@@ -148,9 +149,8 @@ public final class ImageTask implements Function1 {
                                         throw new Exception("DOC_WARP_FAILED: perspective matrix rejected");
                                     } else {
                                         android.graphics.Canvas canvas = new android.graphics.Canvas(warpedBitmap);
-                                        // -1 is opaque white in ARGB, so parts the warped source
-                                        // leaves uncovered stay white.
-                                        canvas.drawColor(-1);
+                                        // Parts the warped source leaves uncovered stay white.
+                                        canvas.drawColor(Color.WHITE);
                                         android.graphics.Paint paint = new android.graphics.Paint();
                                         // Filtering smooths pixels while they are scaled and
                                         // skewed.

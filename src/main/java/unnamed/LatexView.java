@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import io.ratex.RaTeXEngine;
@@ -18,8 +19,7 @@ public final class LatexView extends View {
 	public String latex = "";
 	public float fontSize = 24f;
 	public boolean displayMode = true;
-	// Opaque black.
-	public int color = -16777216;
+	public int color = Color.BLACK;
 	public String inlineAlign = "none";
 
 	public FormulaLayout renderedBox;
