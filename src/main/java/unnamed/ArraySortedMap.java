@@ -45,9 +45,7 @@ extends AbstractMap {
         // A full list pushes its largest entry to overflow; e.g. maxSize 3 with keys 1, 2, 5:
         // inserting 3 gives 1, 2, 3 and moves 5.
         if (this.entryList.size() == this.maxSize) {
-            List list = this.entryList;
-            int n2 = this.maxSize - 1;
-            SmallEntry smallEntry = (SmallEntry)list.remove(n2);
+            SmallEntry smallEntry = (SmallEntry)this.entryList.remove(this.maxSize - 1);
             this.getOverflowMap().put(smallEntry.key, smallEntry.value);
         }
         this.entryList.add(n, new SmallEntry(this, comparable, object));

@@ -28,7 +28,6 @@ extends ConstantValueBase {
 
     @Override
     public final ResolvedType getType(TypeContext context) {
-        String[] stringArray = new String[]{this.message};
-        return ErrorTypes.create(ErrorKind.ERROR_CONSTANT_VALUE, stringArray);
+        return ErrorTypes.create(ErrorKind.ERROR_CONSTANT_VALUE, new String[]{this.message});
     }
 }

@@ -20,7 +20,7 @@ public class DocumentFilter extends FilterChain {
 	public final FilterResponse filter(FilterRequest request) {
 		// A null request fails here, before the handler runs.
 		request.getClass();
-		FilterResponse response = (FilterResponse) this.requestHandler.invoke(request);
+		FilterResponse response = this.requestHandler.invoke(request);
 		if (!ResponseUtils.isResolved(response)) {
 			FilterResponseBody body = response.getContent().getBody();
 			if ((body == null || ResponseUtils.contentOf(body) == null) 

@@ -28,9 +28,7 @@ public final class EnglishAudioTask implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        int id = this.id;
-        Unit unit = null;
-        switch (id) {
+        switch (this.id) {
             case 0: {
                 // Queue a base64-encoded audio chunk while the session is running.
                 Object[] args = (Object[]) object;
@@ -60,7 +58,7 @@ public final class EnglishAudioTask implements Function1 {
                         AppLog.warn("EnglishAudio: no react context");
                         // Returns null rather than Unit, and nothing is started, when there is no
                         // React context.
-                        return unit;
+                        return null;
                     }
                     Object systemService = context.getSystemService(Context.AUDIO_SERVICE);
                     ((AudioManager) systemService).setMode(AudioManager.MODE_IN_COMMUNICATION);
@@ -75,7 +73,7 @@ public final class EnglishAudioTask implements Function1 {
                         record.release();
                         module.audioRecord = null;
                         AppLog.warn("EnglishAudio: AudioRecord init failed (mic busy or RECORD_AUDIO missing)");
-                        return unit;
+                        return null;
                     }
                     module.audioRecord = record;
                     record.startRecording();
@@ -97,8 +95,7 @@ public final class EnglishAudioTask implements Function1 {
                     track.play();
                     playbackModule.playThread = Threads.start("english-audio-play", new BlockTask(10, playbackModule, track));
                 }
-                unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Stop capture and playback and release all audio resources.

@@ -29,9 +29,8 @@ public final class ImageManipulateTask implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         try {
-            int id = this.id;
             ManipulatorModule module = this.module;
-            switch (id) {
+            switch (this.id) {
                 case 0: {
                     Object[] args = (Object[]) p1;
                     Object source = args[0];

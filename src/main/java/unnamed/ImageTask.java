@@ -28,9 +28,8 @@ public final class ImageTask implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            int kind = this.kind;
             String uriString = null;
-            switch (kind) {
+            switch (this.kind) {
                 case 0:
                     Object[] args = (Object[]) obj;
                     args.getClass();
@@ -60,9 +59,9 @@ public final class ImageTask implements Function1 {
 
                         // These EXIF orientations are rotated by 90 degrees, so width and height swap
                         if (orientation == ExifInterface.ORIENTATION_TRANSPOSE || orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_TRANSVERSE || orientation == ExifInterface.ORIENTATION_ROTATE_270) {
-                            return ListFactory.of(new Integer[]{Integer.valueOf(options.outHeight), Integer.valueOf(options.outWidth)});
+                            return ListFactory.of(new Integer[]{options.outHeight, options.outWidth});
                         }
-                        return ListFactory.of(new Integer[]{Integer.valueOf(options.outWidth), Integer.valueOf(options.outHeight)});
+                        return ListFactory.of(new Integer[]{options.outWidth, options.outHeight});
                     }
                 case 1:
                     Object[] args1 = (Object[]) obj;

@@ -88,11 +88,11 @@ public final class LatexView extends View {
 		// rendered or the box is empty.
 		if (box == null) return -1;
 
-		final float paddingLeft = (float) getPaddingLeft();
-		final float paddingTop = (float) getPaddingTop();
-		float contentWidth = (float) getWidth() - paddingLeft - (float) getPaddingRight();
+		final float paddingLeft = getPaddingLeft();
+		final float paddingTop = getPaddingTop();
+		float contentWidth = getWidth() - paddingLeft - getPaddingRight();
 		if (contentWidth < 0f) contentWidth = 0f;
-		float contentHeight = (float) getHeight() - paddingTop - (float) getPaddingBottom();
+		float contentHeight = getHeight() - paddingTop - getPaddingBottom();
 		if (contentHeight < 0f) contentHeight = 0f;
 
 		final float boxWidth = box.getWidth();
@@ -108,7 +108,7 @@ public final class LatexView extends View {
 		// Uses the same fit-and-centre maths as onDraw so the reported baseline matches the drawn
 		// one. Example: content 100x40, box 200x50 gives scale min(1, 0.5, 0.8) = 0.5, drawn
 		// height 25 and top offset (40 - 25) / 2 = 7.5.
-		final float scale = java.lang.Math.min(1f, java.lang.Math.min(contentWidth / boxWidth, contentHeight / boxHeight));
+		final float scale = Math.min(1f, Math.min(contentWidth / boxWidth, contentHeight / boxHeight));
 		final float drawnHeight = boxHeight * scale;
 		float centerOffset = (contentHeight - drawnHeight) / 2f;
 		if (centerOffset < 0f) centerOffset = 0f;
@@ -158,11 +158,11 @@ public final class LatexView extends View {
 
 		final FormulaLayout box = renderedBox;
 		// Rounds up so fractional widths are not cut off. Example: 100.2 px becomes 101.
-		final int contentWidth = box != null ? (int) (float) java.lang.Math.ceil(box.getWidth()) : 0;
-		final int desiredWidth = java.lang.Math.max(contentWidth + getPaddingLeft() + getPaddingRight(), getSuggestedMinimumWidth());
+		final int contentWidth = box != null ? (int) Math.ceil(box.getWidth()) : 0;
+		final int desiredWidth = Math.max(contentWidth + getPaddingLeft() + getPaddingRight(), getSuggestedMinimumWidth());
 
-		final int contentHeight = box != null ? (int) (float) java.lang.Math.ceil(box.getHeight()) : 0;
-		final int desiredHeight = java.lang.Math.max(contentHeight + getPaddingTop() + getPaddingBottom(), getSuggestedMinimumHeight());
+		final int contentHeight = box != null ? (int) Math.ceil(box.getHeight()) : 0;
+		final int desiredHeight = Math.max(contentHeight + getPaddingTop() + getPaddingBottom(), getSuggestedMinimumHeight());
 
 		setMeasuredDimension(View.resolveSize(desiredWidth, widthMeasureSpec), View.resolveSize(desiredHeight, heightMeasureSpec));
 	}
@@ -172,11 +172,11 @@ public final class LatexView extends View {
 		final FormulaLayout box = renderedBox;
 		if (box == null) return;
 
-		final float paddingLeft = (float) getPaddingLeft();
-		final float paddingTop = (float) getPaddingTop();
-		float contentWidth = (float) getWidth() - paddingLeft - (float) getPaddingRight();
+		final float paddingLeft = getPaddingLeft();
+		final float paddingTop = getPaddingTop();
+		float contentWidth = getWidth() - paddingLeft - getPaddingRight();
 		if (contentWidth < 0f) contentWidth = 0f;
-		float contentHeight = (float) getHeight() - paddingTop - (float) getPaddingBottom();
+		float contentHeight = getHeight() - paddingTop - getPaddingBottom();
 		if (contentHeight < 0f) contentHeight = 0f;
 
 		final float boxWidth = box.getWidth();
@@ -184,7 +184,7 @@ public final class LatexView extends View {
 
 		// Baseline alignment: only shrink to fit the width and sit the formula's baseline on the bottom edge.
 		if (EqualityUtils.areEqual(inlineAlign, "baseline")) {
-			final float scale = boxWidth > 0f ? java.lang.Math.min(1f, contentWidth / boxWidth) : 1f;
+			final float scale = boxWidth > 0f ? Math.min(1f, contentWidth / boxWidth) : 1f;
 			canvas.save();
 			final float x = paddingLeft;
 			// Moves the top up by the scaled ascent so the formula's baseline lands on the bottom
@@ -200,7 +200,7 @@ public final class LatexView extends View {
 		// An empty box dimension falls back to scale 1, which avoids dividing by zero.
 		final float scaleX = boxWidth > 0f ? contentWidth / boxWidth : 1f;
 		final float scaleY = boxHeight > 0f ? contentHeight / boxHeight : 1f;
-		final float scale = java.lang.Math.min(1f, java.lang.Math.min(scaleX, scaleY));
+		final float scale = Math.min(1f, Math.min(scaleX, scaleY));
 		final float drawnWidth = boxWidth * scale;
 		final float drawnHeight = boxHeight * scale;
 
@@ -245,14 +245,14 @@ public final class LatexView extends View {
 				translation = 0f;
 			} else {
 				final float density = getContext().getResources().getDisplayMetrics().density;
-				final float paddingLeft = (float) getPaddingLeft();
-				final float paddingRight = (float) getPaddingRight();
-				final float paddingTop = (float) getPaddingTop();
-				final float paddingBottom = (float) getPaddingBottom();
+				final float paddingLeft = getPaddingLeft();
+				final float paddingRight = getPaddingRight();
+				final float paddingTop = getPaddingTop();
+				final float paddingBottom = getPaddingBottom();
 
-				float contentWidth = (float) getWidth() - paddingLeft - paddingRight;
+				float contentWidth = getWidth() - paddingLeft - paddingRight;
 				if (contentWidth < 0f) contentWidth = 0f;
-				float contentHeight = (float) getHeight() - paddingTop - paddingBottom;
+				float contentHeight = getHeight() - paddingTop - paddingBottom;
 				if (contentHeight < 0f) contentHeight = 0f;
 
 				float scale;
@@ -262,7 +262,7 @@ public final class LatexView extends View {
 				if (contentWidth > 0f && contentHeight > 0f) {
 					final float scaleX = contentWidth / boxWidth;
 					final float scaleY = contentHeight / boxHeight;
-					scale = java.lang.Math.min(1f, java.lang.Math.min(scaleX, scaleY));
+					scale = Math.min(1f, Math.min(scaleX, scaleY));
 					offsetY = (contentHeight - boxHeight * scale) / 2f;
 					if (offsetY < 0f) offsetY = 0f;
 				} else {
@@ -348,8 +348,8 @@ public final class LatexView extends View {
 		}
 		invalidate();
 		// Reports the size in dp. Example: 300 px at density 2 gives 150.
-		final double widthDp = (double) (newBox.getWidth() / density);
-		final double heightDp = (double) (newBox.getHeight() / density);
+		final double widthDp = newBox.getWidth() / density;
+		final double heightDp = newBox.getHeight() / density;
 		final Function2 handler = onContentSizeChange;
 		if (handler != null) {
 			handler.invoke(widthDp, heightDp);

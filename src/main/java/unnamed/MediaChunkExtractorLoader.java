@@ -41,7 +41,7 @@ public final class MediaChunkExtractorLoader extends MediaChunkBase {
     public final void load() throws UnsupportedEncodingException, ExtractorException, MediaParseException {
         TrackedDataSource dataSource = dataSourceWrapper;
         ChunkOutput output = this.output;
-        for (SampleBuffer queue : (SampleBuffer[]) output.sampleQueues) {
+        for (SampleBuffer queue : output.sampleQueues) {
             // Queues with a nonzero offset are reset to 0 and flagged pendingReset before new data
             // is written.
             if (queue.offsetUs != 0L) {

@@ -31,8 +31,7 @@ public final class PlaybackRunnable implements Runnable {
                 SessionIdBox sessionIdBox = playbackController.sessionId;
                 // With no session id, nothing is sent to the controls service.
                 if (sessionIdBox != null) {
-                    PlaybackConfig playbackConfig = playbackController.config;
-                    ((AudioControlsService) sessionIdBox.value).o(playbackConfig, false);
+                    ((AudioControlsService) sessionIdBox.value).o(playbackController.config, false);
                     return;
                 }
                 return;
