@@ -16,8 +16,8 @@ import expo.modules.filesystem.legacy.WritingOptions;
 public final class ArgumentTypeFactory implements ValueSupplier {
     public final int typeIndex;
 
-    public ArgumentTypeFactory(int i) {
-	this.typeIndex = i;
+    public ArgumentTypeFactory(int typeIndex) {
+	this.typeIndex = typeIndex;
     }
 
     @Override

@@ -12,11 +12,11 @@ extends MapEntryBase {
     public final CompactMap map;
     public int index;
 
-    public ArrayMapEntry(CompactMap compactMap, int n) {
+    public ArrayMapEntry(CompactMap compactMap, int index) {
         super(0);
         this.map = compactMap;
-        this.key = compactMap.keyArray()[n];
-        this.index = n;
+        this.key = compactMap.keyArray()[index];
+        this.index = index;
     }
 
     @Override

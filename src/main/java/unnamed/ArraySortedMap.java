@@ -28,9 +28,9 @@ extends AbstractMap {
 
     public final Object putEntry(Comparable comparable, Object object) {
         this.checkMutable();
-        int n = this.findIndex(comparable);
-        if (n >= 0) {
-            return ((SmallEntry)this.entryList.get(n)).setValue(object);
+        int index = this.findIndex(comparable);
+        if (index >= 0) {
+            return ((SmallEntry)this.entryList.get(index)).setValue(object);
         }
         this.checkMutable();
         // The shared empty list is replaced by an ArrayList of capacity maxSize on first insert.
@@ -39,7 +39,7 @@ extends AbstractMap {
         }
         // Converts the search result to an insertion point; keys that would land at or past
         // maxSize go straight to overflow.
-        if ((n = -(n + 1)) >= this.maxSize) {
+        if ((index = -(index + 1)) >= this.maxSize) {
             return this.getOverflowMap().put(comparable, object);
         }
         // A full list pushes its largest entry to overflow; e.g. maxSize 3 with keys 1, 2, 5:
@@ -48,7 +48,7 @@ extends AbstractMap {
             SmallEntry smallEntry = (SmallEntry)this.entryList.remove(this.maxSize - 1);
             this.getOverflowMap().put(smallEntry.key, smallEntry.value);
         }
-        this.entryList.add(n, new SmallEntry(this, comparable, object));
+        this.entryList.add(index, new SmallEntry(this, comparable, object));
         return null;
     }
 
@@ -79,9 +79,9 @@ extends AbstractMap {
     @Override
     public final Object get(Object object) {
         Comparable comparable = (Comparable)object;
-        int n = this.findIndex(comparable);
-        if (n >= 0) {
-            return ((SmallEntry)this.entryList.get(n)).value;
+        int index = this.findIndex(comparable);
+        if (index >= 0) {
+            return ((SmallEntry)this.entryList.get(index)).value;
         }
         return this.overflowMap.get(comparable);
     }
@@ -94,8 +94,8 @@ extends AbstractMap {
         return this.entrySetView;
     }
 
-    public ArraySortedMap(int n) {
-        this.maxSize = n;
+    public ArraySortedMap(int maxSize) {
+        this.maxSize = maxSize;
         this.entryList = Collections.EMPTY_LIST;
         this.overflowMap = Collections.EMPTY_MAP;
     }
@@ -123,38 +123,38 @@ extends AbstractMap {
     }
 
     @Override
-    public final Object put(Object object, Object object2) {
+    public final Object put(Object key, Object value) {
         // Keys must be FieldKey; any other key type throws ClassCastException.
-        return this.putEntry((FieldKey)object, object2);
+        return this.putEntry((FieldKey)key, value);
     }
 
     // Binary search over the sorted array entries; returns -(insertionPoint + 1) when absent.
     public final int findIndex(Comparable comparable) {
         int n = this.entryList.size();
-        int n3 = n - 1;
-        if (n3 >= 0) {
+        int high = n - 1;
+        if (high >= 0) {
             // Compares with the last entry first, so ascending appends cost one comparison; e.g.
             // size 4 and a larger key returns -5.
-            int last = comparable.compareTo(((SmallEntry)this.entryList.get(n3)).key);
+            int last = comparable.compareTo(((SmallEntry)this.entryList.get(high)).key);
             if (last > 0) {
                 return -(n + 1);
             }
             if (last == 0) {
-                return n3;
+                return high;
             }
         }
         n = 0;
-        while (n <= n3) {
-            int n4 = (n + n3) / 2;
-            int n5 = comparable.compareTo(((SmallEntry)this.entryList.get(n4)).key);
-            if (n5 < 0) {
-                n3 = n4 - 1;
+        while (n <= high) {
+            int mid = (n + high) / 2;
+            int order = comparable.compareTo(((SmallEntry)this.entryList.get(mid)).key);
+            if (order < 0) {
+                high = mid - 1;
                 continue;
             }
-            if (n5 <= 0) {
-                return n4;
+            if (order <= 0) {
+                return mid;
             }
-            n = n4 + 1;
+            n = mid + 1;
         }
         return -(n + 1);
     }
@@ -163,24 +163,24 @@ extends AbstractMap {
     public final Object remove(Object object) {
         this.checkMutable();
         Comparable comparable = (Comparable)object;
-        int n = this.findIndex(comparable);
-        if (n >= 0) {
-            return this.removeEntryAt(n);
+        int index = this.findIndex(comparable);
+        if (index >= 0) {
+            return this.removeEntryAt(index);
         }
         // Skips an empty overflow map, so the shared empty default is never touched.
         return this.overflowMap.isEmpty() ? null : this.overflowMap.remove(comparable);
     }
 
-    public final Object removeEntryAt(int n) {
+    public final Object removeEntryAt(int index) {
         this.checkMutable();
-        Object v = ((SmallEntry)this.entryList.remove(n)).value;
+        Object v = ((SmallEntry)this.entryList.remove(index)).value;
         // Refills the freed slot with the smallest overflow entry, keeping the list full whenever
         // overflow is non-empty and the ordering intact.
         if (!this.overflowMap.isEmpty()) {
-            Iterator iterator2 = this.getOverflowMap().entrySet().iterator();
-            Map.Entry entry = (Map.Entry)iterator2.next();
+            Iterator iterator = this.getOverflowMap().entrySet().iterator();
+            Map.Entry entry = (Map.Entry)iterator.next();
             this.entryList.add(new SmallEntry(this, (Comparable)entry.getKey(), entry.getValue()));
-            iterator2.remove();
+            iterator.remove();
         }
         return v;
     }

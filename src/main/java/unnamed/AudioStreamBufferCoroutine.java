@@ -20,13 +20,13 @@ public final class AudioStreamBufferCoroutine extends SuspendingLambda implement
     public final int channels;
     public final double timestamp;
 
-    public AudioStreamBufferCoroutine(AudioStream audioStream, NativeArrayBuffer nativeArrayBuffer, int n, int n2, double d, ResumeHandle continuation) {
+    public AudioStreamBufferCoroutine(AudioStream audioStream, NativeArrayBuffer nativeArrayBuffer, int sampleRate, int channels, double timestamp, ResumeHandle continuation) {
         super(2, continuation);
         this.stream = audioStream;
         this.buffer = nativeArrayBuffer;
-        this.sampleRate = n;
-        this.channels = n2;
-        this.timestamp = d;
+        this.sampleRate = sampleRate;
+        this.channels = channels;
+        this.timestamp = timestamp;
     }
 
     @Override

@@ -9,13 +9,13 @@ public abstract class BitmapFormatSwitchMap {
     public static final int[] $SwitchMap$android$graphics$Bitmap$CompressFormat;
 
     static {
-        int[] nArray = new int[Bitmap.CompressFormat.values().length];
+        int[] cases = new int[Bitmap.CompressFormat.values().length];
         try {
-            nArray[Bitmap.CompressFormat.PNG.ordinal()] = 1;
+            cases[Bitmap.CompressFormat.PNG.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            nArray[Bitmap.CompressFormat.JPEG.ordinal()] = 2;
+            cases[Bitmap.CompressFormat.JPEG.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$android$graphics$Bitmap$CompressFormat = nArray;
+        $SwitchMap$android$graphics$Bitmap$CompressFormat = cases;
     }
 }

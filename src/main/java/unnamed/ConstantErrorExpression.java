@@ -10,9 +10,9 @@ public final class ConstantErrorExpression
 extends ConstantValueBase {
     public final String message;
 
-    public ConstantErrorExpression(String string) {
+    public ConstantErrorExpression(String message) {
         super(Unit.INSTANCE);
-        this.message = string;
+        this.message = message;
     }
 
     @Override

@@ -27,12 +27,12 @@ public final class ImageManipulateTask implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object arguments) {
         try {
             ManipulatorModule module = this.module;
             switch (this.id) {
                 case 0: {
-                    Object[] args = (Object[]) p1;
+                    Object[] args = (Object[]) arguments;
                     Object source = args[0];
                     ImageLoadOptions imageLoadOptions = (ImageLoadOptions) args[1];
                     // Slot 0 holds a Uri, slot 1 a SharedRef to a Bitmap, slot 2 a SharedRef to a
@@ -79,7 +79,7 @@ public final class ImageManipulateTask implements Function1 {
                     return context;
                 }
                 default: {
-                    Object[] args = (Object[]) p1;
+                    Object[] args = (Object[]) arguments;
                     Uri uri = (Uri) args[0];
                     // Same as the URI branch of case 0, but with null load options.
                     UriManipulateTask task = new UriManipulateTask(module, null, uri, null);

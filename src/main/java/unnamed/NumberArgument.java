@@ -15,13 +15,13 @@ extends ArgumentBase {
         return object == null ? this.defaultValue : ((Double) object).doubleValue();
     }
 
-    public NumberArgument(ModuleInfo moduleInfo, Method method, double d) {
+    public NumberArgument(ModuleInfo moduleInfo, Method method, double defaultValue) {
         super(moduleInfo, "number", method);
-        this.defaultValue = d;
+        this.defaultValue = defaultValue;
     }
 
-    public NumberArgument(IndexedModuleInfo indexedModuleInfo, Method method, int n, double d) {
-        super(indexedModuleInfo, "number", method, n);
-        this.defaultValue = d;
+    public NumberArgument(IndexedModuleInfo indexedModuleInfo, Method method, int index, double defaultValue) {
+        super(indexedModuleInfo, "number", method, index);
+        this.defaultValue = defaultValue;
     }
 }

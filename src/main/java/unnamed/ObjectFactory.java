@@ -115,57 +115,57 @@ public final class ObjectFactory implements ValueSupplier
                 // Insertion-ordered map from registrar index to an inner map. On a fresh map the
                 // get-or-create always creates, and that inner map goes to the registrar with the
                 // same index.
-                final LinkedHashMap linkedHashMap = new LinkedHashMap();
-                final Integer value = 0;
-                Object value2 = linkedHashMap.get(value);
-                if (value2 == null) {
-                    value2 = new LinkedHashMap<Object, Object>();
-                    linkedHashMap.put(value, value2);
+                final LinkedHashMap fullTable = new LinkedHashMap();
+                final Integer firstIndex = 0;
+                Object fullFirst = fullTable.get(firstIndex);
+                if (fullFirst == null) {
+                    fullFirst = new LinkedHashMap<Object, Object>();
+                    fullTable.put(firstIndex, fullFirst);
                 }
-                new CodecRegistrar(0, (Map)value2).register(ArrayLists.listOf(new String[] { "video/avc", "video/mp4v-es", "video/3gpp", CodecMimeTypes.PRIMARY_VIDEO, CodecMimeTypes.LIMITED_VIDEO, CodecMimeTypes.SHARED_VIDEO, CodecMimeTypes.EXTENDED_VIDEO }), (List)CodecMimeTypes.PRIMARY_AUDIO_TYPES.getValue());
-                final Integer value3 = 1;
-                Object value4 = linkedHashMap.get(value3);
-                if (value4 == null) {
-                    value4 = new LinkedHashMap<Object, Object>();
-                    linkedHashMap.put(value3, value4);
+                new CodecRegistrar(0, (Map)fullFirst).register(ArrayLists.listOf(new String[] { "video/avc", "video/mp4v-es", "video/3gpp", CodecMimeTypes.PRIMARY_VIDEO, CodecMimeTypes.LIMITED_VIDEO, CodecMimeTypes.SHARED_VIDEO, CodecMimeTypes.EXTENDED_VIDEO }), (List)CodecMimeTypes.PRIMARY_AUDIO_TYPES.getValue());
+                final Integer secondIndex = 1;
+                Object fullSecond = fullTable.get(secondIndex);
+                if (fullSecond == null) {
+                    fullSecond = new LinkedHashMap<Object, Object>();
+                    fullTable.put(secondIndex, fullSecond);
                 }
-                new CodecRegistrar(1, (Map)value4).register(ArrayLists.listOf(new String[] { "video/x-vnd.on2.vp8", CodecMimeTypes.SECONDARY_VIDEO }), (List)CodecMimeTypes.SECONDARY_AUDIO_TYPES.getValue());
+                new CodecRegistrar(1, (Map)fullSecond).register(ArrayLists.listOf(new String[] { "video/x-vnd.on2.vp8", CodecMimeTypes.SECONDARY_VIDEO }), (List)CodecMimeTypes.SECONDARY_AUDIO_TYPES.getValue());
                 // FULL registers indices 0 and 1, BASIC and MINIMAL only index 0, and EXTENDED
                 // both.
-                final Pair pair = new Pair(ContainerFormat.FULL, new CodecTable(linkedHashMap));
-                final LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                Object value5 = linkedHashMap2.get(value);
-                if (value5 == null) {
-                    value5 = new LinkedHashMap<Object, Object>();
-                    linkedHashMap2.put(value, value5);
+                final Pair fullPair = new Pair(ContainerFormat.FULL, new CodecTable(fullTable));
+                final LinkedHashMap basicTable = new LinkedHashMap();
+                Object basicFirst = basicTable.get(firstIndex);
+                if (basicFirst == null) {
+                    basicFirst = new LinkedHashMap<Object, Object>();
+                    basicTable.put(firstIndex, basicFirst);
                 }
-                new CodecRegistrar(0, (Map)value5).register(ArrayLists.listOf(new String[] { CodecMimeTypes.PRIMARY_VIDEO, CodecMimeTypes.SHARED_VIDEO, CodecMimeTypes.EXTENDED_VIDEO }), (List)CodecMimeTypes.PRIMARY_AUDIO_TYPES.getValue());
-                final Pair pair2 = new Pair(ContainerFormat.BASIC, new CodecTable(linkedHashMap2));
-                final LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-                Object value6 = linkedHashMap3.get(value);
-                if (value6 == null) {
-                    value6 = new LinkedHashMap<Object, Object>();
-                    linkedHashMap3.put(value, value6);
+                new CodecRegistrar(0, (Map)basicFirst).register(ArrayLists.listOf(new String[] { CodecMimeTypes.PRIMARY_VIDEO, CodecMimeTypes.SHARED_VIDEO, CodecMimeTypes.EXTENDED_VIDEO }), (List)CodecMimeTypes.PRIMARY_AUDIO_TYPES.getValue());
+                final Pair basicPair = new Pair(ContainerFormat.BASIC, new CodecTable(basicTable));
+                final LinkedHashMap extendedTable = new LinkedHashMap();
+                Object extendedFirst = extendedTable.get(firstIndex);
+                if (extendedFirst == null) {
+                    extendedFirst = new LinkedHashMap<Object, Object>();
+                    extendedTable.put(firstIndex, extendedFirst);
                 }
-                new CodecRegistrar(0, (Map)value6).register(ArrayLists.listOf(new String[] { CodecMimeTypes.PRIMARY_VIDEO, CodecMimeTypes.SHARED_VIDEO, CodecMimeTypes.EXTENDED_VIDEO }), (List)CodecMimeTypes.PRIMARY_AUDIO_TYPES.getValue());
-                Object value7 = linkedHashMap3.get(value3);
-                if (value7 == null) {
-                    value7 = new LinkedHashMap<Object, Object>();
-                    linkedHashMap3.put(value3, value7);
+                new CodecRegistrar(0, (Map)extendedFirst).register(ArrayLists.listOf(new String[] { CodecMimeTypes.PRIMARY_VIDEO, CodecMimeTypes.SHARED_VIDEO, CodecMimeTypes.EXTENDED_VIDEO }), (List)CodecMimeTypes.PRIMARY_AUDIO_TYPES.getValue());
+                Object extendedSecond = extendedTable.get(secondIndex);
+                if (extendedSecond == null) {
+                    extendedSecond = new LinkedHashMap<Object, Object>();
+                    extendedTable.put(secondIndex, extendedSecond);
                 }
                 // Unlike FULL, index 1 here registers only SECONDARY_VIDEO, without the VP8 type.
-                new CodecRegistrar(1, (Map)value7).register(SingleLists.of(CodecMimeTypes.SECONDARY_VIDEO), (List)CodecMimeTypes.SECONDARY_AUDIO_TYPES.getValue());
-                final Pair pair3 = new Pair(ContainerFormat.EXTENDED, new CodecTable(linkedHashMap3));
-                final LinkedHashMap linkedHashMap4 = new LinkedHashMap();
-                Object value8 = linkedHashMap4.get(value);
-                if (value8 == null) {
-                    value8 = new LinkedHashMap<Object, Object>();
-                    linkedHashMap4.put(value, value8);
+                new CodecRegistrar(1, (Map)extendedSecond).register(SingleLists.of(CodecMimeTypes.SECONDARY_VIDEO), (List)CodecMimeTypes.SECONDARY_AUDIO_TYPES.getValue());
+                final Pair extendedPair = new Pair(ContainerFormat.EXTENDED, new CodecTable(extendedTable));
+                final LinkedHashMap minimalTable = new LinkedHashMap();
+                Object minimalFirst = minimalTable.get(firstIndex);
+                if (minimalFirst == null) {
+                    minimalFirst = new LinkedHashMap<Object, Object>();
+                    minimalTable.put(firstIndex, minimalFirst);
                 }
-                new CodecRegistrar(0, (Map)value8).register(ArrayLists.listOf(new String[] { CodecMimeTypes.PRIMARY_VIDEO, CodecMimeTypes.SHARED_VIDEO }), (List)CodecMimeTypes.PRIMARY_AUDIO_TYPES.getValue());
+                new CodecRegistrar(0, (Map)minimalFirst).register(ArrayLists.listOf(new String[] { CodecMimeTypes.PRIMARY_VIDEO, CodecMimeTypes.SHARED_VIDEO }), (List)CodecMimeTypes.PRIMARY_AUDIO_TYPES.getValue());
                 // DEFAULT and OTHER each call defaultTable() separately rather than sharing one
                 // local table.
-                return PairMaps.mutableMapOf(new Pair[] { pair, pair2, pair3, new Pair(ContainerFormat.MINIMAL, new CodecTable(linkedHashMap4)), new Pair(ContainerFormat.DEFAULT, CodecMimeTypes.defaultTable()), new Pair(ContainerFormat.OTHER, CodecMimeTypes.defaultTable()) });
+                return PairMaps.mutableMapOf(new Pair[] { fullPair, basicPair, extendedPair, new Pair(ContainerFormat.MINIMAL, new CodecTable(minimalTable)), new Pair(ContainerFormat.DEFAULT, CodecMimeTypes.defaultTable()), new Pair(ContainerFormat.OTHER, CodecMimeTypes.defaultTable()) });
             }
             case 13: {
                 return ArrayLists.listOf(new String[] { "audio/mp4a-latm", "audio/3gpp", "audio/amr-wb" });
@@ -198,8 +198,8 @@ public final class ObjectFactory implements ValueSupplier
                 }
             }
             case 17: {
-                // Single-stream PRIV combinations at 1080p and 720p come first, followed by the
-                // paired combinations in the order added.
+                // Single-stream PRIV list2 at 1080p and 720p come first, followed by the
+                // paired list2 in the order added.
                 final ArrayList<StreamCombination> list2 = new ArrayList<StreamCombination>();
                 final StreamCombination fullHd = new StreamCombination();
                 final StreamResolution s1080p169 = StreamResolution.S1080P_16_9;

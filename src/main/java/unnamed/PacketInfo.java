@@ -7,9 +7,9 @@ public final class PacketInfo {
     public final int sizeInBytes;
     public final long timestampNs;
 
-    public PacketInfo(int n, long l) {
-        this.sizeInBytes = n;
-        this.timestampNs = l;
+    public PacketInfo(int sizeInBytes, long timestampNs) {
+        this.sizeInBytes = sizeInBytes;
+        this.timestampNs = timestampNs;
     }
 
     @Override

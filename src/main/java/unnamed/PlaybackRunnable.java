@@ -10,8 +10,8 @@ public final class PlaybackRunnable implements Runnable {
     public final int id;
     public final PlaybackController owner;
 
-    public PlaybackRunnable(PlaybackController playbackController, int i) {
-        this.id = i;
+    public PlaybackRunnable(PlaybackController playbackController, int id) {
+        this.id = id;
         this.owner = playbackController;
     }
 

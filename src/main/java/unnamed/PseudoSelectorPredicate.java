@@ -14,8 +14,8 @@ public final class PseudoSelectorPredicate implements Function1 {
     public final int id;
     public final View target;
 
-    public PseudoSelectorPredicate(View view, int n) {
-        this.id = n;
+    public PseudoSelectorPredicate(View view, int id) {
+        this.id = id;
         this.target = view;
     }
 
@@ -23,18 +23,18 @@ public final class PseudoSelectorPredicate implements Function1 {
     public final Object invoke(Object object) {
         View view = this.target;
         View other = (View) object;
-        boolean bl;
+        boolean matches;
         switch (this.id) {
             case 0: {
-                bl = PseudoSelectorManager.f(view, other);
+                matches = PseudoSelectorManager.f(view, other);
                 break;
             }
             default: {
-                bl = PseudoSelectorManager.d(view, other);
+                matches = PseudoSelectorManager.d(view, other);
                 break;
             }
         }
         // The boolean is returned boxed, as Function1 requires an Object.
-        return bl;
+        return matches;
     }
 }

@@ -17,8 +17,8 @@ public final class SessionHandle {
     /**
      * Below API 31 the box stays null, because LogSessionId only exists from that level.
      */
-    public SessionHandle(String str) {
-        this.name = str;
+    public SessionHandle(String name) {
+        this.name = name;
         SessionIdBox box;
         if (Build.VERSION.SDK_INT >= 31) {
             box = new SessionIdBox();

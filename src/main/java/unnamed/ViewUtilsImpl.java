@@ -10,8 +10,8 @@ import android.view.ViewGroup;
  */
 public final class ViewUtilsImpl
 extends BaseViewUtils {
-    public ViewUtilsImpl(int n) {
-        super(n);
+    public ViewUtilsImpl(int kind) {
+        super(kind);
     }
 
     @Override
@@ -30,17 +30,17 @@ extends BaseViewUtils {
     }
 
     @Override
-    public final void setTransitionAlpha(View view, float f) {
-        view.setTransitionAlpha(f);
+    public final void setTransitionAlpha(View view, float alpha) {
+        view.setTransitionAlpha(alpha);
     }
 
     @Override
-    public final void setLeftTopRightBottom(View view, int n, int n2, int n3, int n4) {
-        view.setLeftTopRightBottom(n, n2, n3, n4);
+    public final void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
+        view.setLeftTopRightBottom(left, top, right, bottom);
     }
 
     @Override
-    public final void setTransitionVisibility(View view, int n) {
-        view.setTransitionVisibility(n);
+    public final void setTransitionVisibility(View view, int visibility) {
+        view.setTransitionVisibility(visibility);
     }
 }
